@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): the view of a native ad.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.view.View;
+
+public class MaxNativeAdView extends View {
+    public MaxNativeAdView(Context context) {
+        super(context);
+    }
+}
