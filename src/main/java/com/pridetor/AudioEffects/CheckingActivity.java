@@ -84,7 +84,7 @@ public class CheckingActivity extends AppCompatActivity implements MaxAdListener
         // Build.VERSION.SDK is the API level as a string; the three values fill the %s slots in
         // order.
         deviceInfo.setText(String.format("The entity responsible for the production : %s\n\nThe level of the API: %s\n\nThe architecture of the device: %s\n",
-                Build.MANUFACTURER, Build.VERSION.SDK, Build.DEVICE));
+                Build.MANUFACTURER, Build.VERSION.SDK, Build.SUPPORTED_ABIS[0]));
 
         linearLayout =  findViewById(R.id.linearLayout);
 
@@ -189,6 +189,11 @@ public class CheckingActivity extends AppCompatActivity implements MaxAdListener
 
     @Override
     protected void onDestroy() {
+        interstitialAd.destroy();
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAdLoader.destroy();
         super.onDestroy();
     }
 

@@ -38,8 +38,8 @@ public class ConnectActivity extends AppCompatActivity implements MaxAdListener 
         btnRead = findViewById(R.id.btnRead);
 
         btnConnect.setOnClickListener(view -> {
-           // If the ad is shown, navigation waits for onAdHidden; if not, the checking screen
-           // opens at once. Either way it opens exactly once per tap.
+           // If the ad is shown, navigation waits for onAdHidden (or onAdDisplayFailed); if not, the
+           // checking screen opens at once. Either way it opens exactly once per tap.
            if (interstitialAd.isReady()) {
                interstitialAd.showAd();
            } else {
@@ -117,10 +117,17 @@ public class ConnectActivity extends AppCompatActivity implements MaxAdListener 
     @Override
     public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error)
     {
+        // The ad was not shown, so onAdHidden will not come: continue to the checking screen now
+        startActivity(new Intent(getBaseContext(), CheckingActivity.class));
     }
 
     @Override
     protected void onDestroy() {
+        interstitialAd.destroy();
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAdLoader.destroy();
         super.onDestroy();
     }
 

@@ -31,12 +31,12 @@ public class CheckingActivityTest {
     }
 
     @Test
-    public void showsTheManufacturerApiLevelAndDevice() {
+    public void showsTheManufacturerApiLevelAndArchitecture() {
         String info = ((TextView) checking.findViewById(R.id.txtPhoneInfo)).getText().toString();
 
         assertTrue(info.contains("production : " + Build.MANUFACTURER + "\n"));
         assertTrue(info.contains("API: " + Build.VERSION.SDK_INT + "\n"));
-        assertTrue(info.contains("device: " + Build.DEVICE + "\n"));
+        assertTrue(info.contains("device: " + Build.SUPPORTED_ABIS[0] + "\n"));
     }
 
     @Test
