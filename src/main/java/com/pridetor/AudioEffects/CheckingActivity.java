@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public class CheckingActivity extends AppCompatActivity implements MaxAdListener {
     Button buttonExit, buttonBack;
-    TextView textCongrats, deviceInfo, txtCancel, txtExit;
+    TextView txtInfo, deviceInfo, txtCancel, txtExit;
     LinearLayout linearLayout;
     private BottomSheetBehavior bottomSheetBehavior;
     private MaxInterstitialAd interstitialAd;
@@ -50,7 +50,7 @@ public class CheckingActivity extends AppCompatActivity implements MaxAdListener
         txtExit = findViewById(R.id.txtExit);
         txtCancel = findViewById(R.id.txtCancel);
         deviceInfo = findViewById(R.id.txtPhoneInfo);
-        textCongrats = findViewById(R.id.txtInfo);
+        txtInfo = findViewById(R.id.txtInfo);
         // The layout must contain a view with id bottom_sheet that uses BottomSheetBehavior, or
         // BottomSheetBehavior.from throws.
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
@@ -94,8 +94,8 @@ public class CheckingActivity extends AppCompatActivity implements MaxAdListener
                 // The message text is fixed and the same on every tap; only the manufacturer name
                 // changes.
                 final String message = "Your Phone " + Build.MANUFACTURER + " No device found, try again.";
-                textCongrats.setVisibility(View.VISIBLE);
-                textCongrats.setText(message);
+                txtInfo.setVisibility(View.VISIBLE);
+                txtInfo.setText(message);
                 AlertDialog.Builder builder = new AlertDialog.Builder(CheckingActivity.this);
                 // With setCancelable(false), back or an outside tap cannot close the dialog, so OK
                 // is the only way out.
